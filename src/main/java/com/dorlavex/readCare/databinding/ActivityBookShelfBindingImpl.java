@@ -7,15 +7,15 @@ import androidx.annotation.Nullable;
 
 import com.dorlavex.readCare.R;
 
+/**
+ * Maps R.layout.activity_book_shelf's views into the binding; the layout declares no variables.
+ */
 public class ActivityBookShelfBindingImpl extends ActivityBookShelfBinding  {
 
-    @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the root and each id below has its own slot.
-        sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.book_name, 1);
         sViewsWithIds.put(R.id.scan_isbn, 2);
@@ -23,7 +23,7 @@ public class ActivityBookShelfBindingImpl extends ActivityBookShelfBinding  {
     }
 
     public ActivityBookShelfBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ActivityBookShelfBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -32,44 +32,5 @@ public class ActivityBookShelfBindingImpl extends ActivityBookShelfBinding  {
             , (android.widget.ImageView) bindings[3]
             );
         setRootTag(root);
-        invalidateAll();
     }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables, so every id is reported as handled.
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

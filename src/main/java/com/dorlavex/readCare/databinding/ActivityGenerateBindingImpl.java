@@ -7,15 +7,15 @@ import androidx.annotation.Nullable;
 
 import com.dorlavex.readCare.R;
 
+/**
+ * Maps R.layout.activity_generate's views into the binding; the layout declares no variables.
+ */
 public class ActivityGenerateBindingImpl extends ActivityGenerateBinding  {
 
-    @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the root and each id below has its own slot.
-        sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.barcode_image, 1);
         sViewsWithIds.put(R.id.copy_device_id, 2);
@@ -24,7 +24,7 @@ public class ActivityGenerateBindingImpl extends ActivityGenerateBinding  {
     }
 
     public ActivityGenerateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ActivityGenerateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,44 +34,5 @@ public class ActivityGenerateBindingImpl extends ActivityGenerateBinding  {
             , (android.widget.ImageView) bindings[4]
             );
         setRootTag(root);
-        invalidateAll();
     }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables, so every id is reported as handled.
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
 }
