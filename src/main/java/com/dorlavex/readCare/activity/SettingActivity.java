@@ -1,7 +1,7 @@
 package com.dorlavex.readCare.activity;
 
 import android.content.Intent;
-import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CleanUtils;
@@ -84,10 +84,10 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, BaseVi
         markCamera(mDatabinding.backCamera, !front);
     }
 
-    private void markCamera(View view, boolean chosen) {
+    private void markCamera(TextView view, boolean chosen) {
         int radius = ViewLayoutUtils.getDimensionDp(R.dimen.dp_13);
         ViewColorUtils.setShapeSolid(view, ViewColorUtils.getColor(chosen ? R.color.color_006EE2 : R.color.diver), radius);
-        ((android.widget.TextView) view).setTextColor(ViewColorUtils.getColor(chosen ? R.color.white : R.color.text_main));
+        view.setTextColor(ViewColorUtils.getColor(chosen ? R.color.white : R.color.text_main));
         view.setSelected(chosen);
     }
 }
