@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ViewDataBinding {
     private final View root;
-    private LifecycleOwner lifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.root = root;
@@ -40,8 +39,8 @@ public abstract class ViewDataBinding {
     protected void executeBindings() {
     }
 
+    // Nothing is observed here, so the owner is not needed.
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        this.lifecycleOwner = lifecycleOwner;
     }
 
     protected void requestRebind() {

@@ -69,12 +69,8 @@ public class RemoteView extends FrameLayout {
             return this;
         }
 
-        public Builder setFormat(int format, int... more) {
-            int all = format;
-            for (int f : more) {
-                all |= f;
-            }
-            this.format = all;
+        public Builder setFormat(int format) {
+            this.format = format;
             return this;
         }
 
