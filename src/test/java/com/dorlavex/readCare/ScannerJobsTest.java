@@ -216,6 +216,8 @@ public class ScannerJobsTest {
         scan(activity, "9787530751122");
         assertEquals("获取数据错误  httpStatus==400", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+        scan(activity, "9780306406157");
+        assertStarted(activity, SearchBookResultActivity.class);
     }
 
     @Test

@@ -353,8 +353,6 @@ public class DefinedActivity extends BaseActivity<ActivityDefinedBinding, Select
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_PHOTO) {
             try {
-                // An IOException while loading the image is only printed, and the user sees
-                // nothing.
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), data.getData());
                 HmsScanAnalyzerOptions options = new HmsScanAnalyzerOptions.Creator()
                         .setPhotoMode(true)
@@ -375,6 +373,7 @@ public class DefinedActivity extends BaseActivity<ActivityDefinedBinding, Select
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.show("图片加载失败");
             }
         }
     }
@@ -392,9 +391,12 @@ public class DefinedActivity extends BaseActivity<ActivityDefinedBinding, Select
             CartoonManager.getInstance().findBookByIsbn(deviceId, new Task.OnHttp<Response<IsbnBookResult>>() {
                 @Override
                 public void taskOk(String taskTag, Response<IsbnBookResult> response) {
-                    // A successful response with no books opens SearchBookResultActivity and
-                    // allows scanning again.
-                    if (response.isSuccess() && (response.result == null || response.result.booklist == null
+                    // An unsuccessful response without a book list is reported as a failure. A
+                    // successful response with no books opens SearchBookResultActivity and allows
+                    // scanning again.
+                    if (!response.isSuccess() && (response.result == null || response.result.booklist == null)) {
+                        taskFail(taskTag, response.code, response.desc);
+                    } else if (response.isSuccess() && (response.result == null || response.result.booklist == null
                             || response.result.booklist.isEmpty())) {
                         isNext = false;
                         startActivity(new Intent(DefinedActivity.this, SearchBookResultActivity.class));
@@ -444,6 +446,7 @@ public class DefinedActivity extends BaseActivity<ActivityDefinedBinding, Select
 
                 @Override
                 public void taskFail(String taskTag, int httpStatus, Object errorMessage) {
+                    isNext = false;
                     ToastUtils.show("获取数据错误" + "  httpStatus==" + httpStatus);
                 }
             });

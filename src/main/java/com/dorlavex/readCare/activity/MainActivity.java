@@ -299,7 +299,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, SelectDistor
      * Double-back-to-exit. The first press shows a toast and arms the flag for 3000 ms; a second
      * press inside that window finishes the activity.
      */
-    private boolean isWaitingExit=false;
+    private volatile boolean isWaitingExit=false;
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode){
@@ -315,6 +315,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, SelectDistor
                         @Override
                         public void run() {
                             isWaitingExit=false;
+                            timer.cancel();
                         }
                     },3000);
 
