@@ -95,7 +95,7 @@ public class DefinedActivity extends BaseActivity<ActivityDefinedBinding, Select
     /**
      * Lets only one scan result through at a time. The live preview keeps delivering results, so
      * without this one code would start several requests. It is cleared by the failure timer, by
-     * an empty ISBN lookup and when the book dialog closes.
+     * an empty or failed ISBN lookup and when the book dialog closes.
      */
     boolean isNext = false;
     String bookName;
