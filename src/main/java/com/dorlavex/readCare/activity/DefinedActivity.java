@@ -12,6 +12,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -494,7 +495,7 @@ public class DefinedActivity extends BaseActivity<ActivityDefinedBinding, Select
     public int getLayoutId() {
         // requestWindowFeature only takes effect before the content view is set, which is why it
         // sits where the layout id is supplied.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         return R.layout.activity_defined;
     }
 
@@ -512,7 +513,7 @@ public class DefinedActivity extends BaseActivity<ActivityDefinedBinding, Select
                     if (dooba2Handler1 != null) {
                         // For example, BRAND "abc" with MODEL "X1" gives "abc_X1", and this must
                         // match the model field exactly.
-                        String deviceType = android.os.Build.BRAND + "_" + android.os.Build.MODEL;
+                        String deviceType = Build.BRAND + "_" + Build.MODEL;
                         XLog.i("手机型号==" + deviceType + "dooba2Handler.isForce==" + dooba2Handler1.isForce);
                         if (TextUtils.equals(deviceType, dooba2Handler1.model) && dooba2Handler1.isForce) {
                             String json = JsonTricks.getSimpleString(dooba2Handler1);

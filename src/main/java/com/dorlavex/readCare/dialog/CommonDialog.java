@@ -36,9 +36,9 @@ public class CommonDialog extends Dialog {
 
 		CommonDialog dialog = new CommonDialog(context, R.style.commont_dialog);
 		dialog.setContentView(dialogView);		// 设置布局
-		// A gravity of 0 (Gravity.NO_GRAVITY) is treated as a request for bottom placement, so
+		// Gravity.NO_GRAVITY (0) is treated as a request for bottom placement, so
 		// callers cannot ask for no gravity.
-		if (gravity != 0) {
+		if (gravity != Gravity.NO_GRAVITY) {
 			// 使用setContentView对话框为可填充高度, 如果要居中的话就要手动获取对话框对象设置
 			dialog.getWindow().getAttributes().gravity = gravity;	// 设置对齐方式
 		} else {
