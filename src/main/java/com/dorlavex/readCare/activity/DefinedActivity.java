@@ -85,7 +85,7 @@ public class DefinedActivity extends BaseActivity<ActivityDefinedBinding, Select
      * Replaced in onCreate on API 33 and above, where only image-read and camera permissions are
      * requested.
      */
-    private String[] manifestNet = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+    private String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     /**
@@ -147,11 +147,11 @@ public class DefinedActivity extends BaseActivity<ActivityDefinedBinding, Select
             ViewLayoutUtils.setLayoutHeight(scan_area, ViewLayoutUtils.getDimensionDp(R.dimen.dp_100));
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            manifestNet = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA};
+            permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA};
         }
         // The explanation dialog appears only when a permission is missing. Declining it closes
         // the screen.
-        if (!PermissionUtils.isGranted(manifestNet)) {
+        if (!PermissionUtils.isGranted(permissions)) {
             new PermissionFailDialog(this, "当前功能需要使用相机和读取照片权限,使用上述权限是为了扫描设备激活码来激活设备,保证后续产品功能的正常使用")
                     .setBtName("同意并继续", "不同意")
                     .setOnClickListener(new View.OnClickListener() {
@@ -259,7 +259,7 @@ public class DefinedActivity extends BaseActivity<ActivityDefinedBinding, Select
                             }
                         }).show();
             }
-        }, manifestNet);
+        }, permissions);
     }
 
 

@@ -50,7 +50,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, SelectDistor
      * Default permission set for devices below Android 13; initView replaces it on newer versions
      * before any click handler reads it.
      */
-    private String[] manifestNet = new String[]{
+    private String[] permissions = new String[]{
             android.Manifest.permission.READ_EXTERNAL_STORAGE,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
             android.Manifest.permission.CAMERA
@@ -66,7 +66,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, SelectDistor
     public void initView() {
         //请在此添加需要动态权限，也可在initData中申请权限
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU) {
-            manifestNet = new String[]{
+            permissions = new String[]{
                     android.Manifest.permission.READ_MEDIA_IMAGES,
                     android.Manifest.permission.CAMERA
             };
@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, SelectDistor
                 // When any permission is missing, an explanation dialog comes first. Only its
                 // "agree" button goes on to the system request; otherwise the flow starts
                 // directly.
-                if (!PermissionUtils.isGranted(manifestNet)){
+                if (!PermissionUtils.isGranted(permissions)){
                     PermissionFailDialog permissionFailDialog = new PermissionFailDialog(MainActivity.this, "当前功能需要使用相机权限,使用上述权限是为了识别图书图像内容,保证后续读书功能的正常使用");
                     permissionFailDialog.setBtName("同意并继续","不同意");
                     permissionFailDialog.setOnClickListener(new View.OnClickListener() {
@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, SelectDistor
             @Override
             public void onClick(View v) {
                 // Same permission gate as the cover image, so both entry points behave alike.
-                if (!PermissionUtils.isGranted(manifestNet)){
+                if (!PermissionUtils.isGranted(permissions)){
                     PermissionFailDialog permissionFailDialog = new PermissionFailDialog(MainActivity.this, "当前功能需要使用相机权限,使用上述权限是为了识别图书图像内容,保证后续读书功能的正常使用");
                     permissionFailDialog.setBtName("同意并继续","不同意");
                     permissionFailDialog.setOnClickListener(new View.OnClickListener() {
@@ -188,7 +188,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, SelectDistor
                     }
                 }).show();
             }
-        }, manifestNet);
+        }, permissions);
     }
 
     /**
@@ -196,7 +196,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, SelectDistor
      * gives -1.
      */
     private void startRead() {
-        int isAuseFrontCamera= Task.engine().getIsuseFrontCamera();
+        int isUseFrontCamera= Task.engine().getIsuseFrontCamera();
         String json=Task.engine().getDistortionParams();
         ReadBookOption rbo=new ReadBookOption();
         // Stored camera params are applied only when non-empty; otherwise the option keeps its
@@ -205,13 +205,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, SelectDistor
             rbo.cameraParams=json;
         }
 
-            rbo.setFlipflag(isAuseFrontCamera==1?0:-1).setCameraType(isAuseFrontCamera)
+            rbo.setFlipflag(isUseFrontCamera==1?0:-1).setCameraType(isUseFrontCamera)
                     .setContentScore(15).setCoverScore(15)
             .setShowSimilarDialog(true);
         // The option is set before any page opens, so both the guide page and the reader use the
         // same settings.
         ReadBookInterface.setReadBookOption(rbo);
-        if (isAuseFrontCamera==1){
+        if (isUseFrontCamera==1){
 
             // The first use of each camera type shows a guide page instead of the reader. The flag
             // is then cleared so the next call reaches the reader, and return keeps both from
@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, SelectDistor
                 Task.engine().setFirstOpenBeforeCamera();
                 return;
             }
-        }else if (isAuseFrontCamera==0){
+        }else if (isUseFrontCamera==0){
             if (Task.engine().getFirstOpenBackCamera()){
                 Intent intent=new Intent(MainActivity.this,WebViewActivity.class);
                 intent.putExtra("webUrl", "https://vendor.example/?wz_29/");

@@ -50,7 +50,7 @@ public class SelectBookNameAdapter extends RecyclerView.Adapter<SelectBookNameAd
             return;
         }
         ImageFengmianInfo.FengmianInfo fengmianInfo = mImageInfoList.get(position);
-        holder.boolname.setText(fengmianInfo.getName());
+        holder.bookName.setText(fengmianInfo.getName());
         // The cover is loaded at a fixed 100 x 200 dp, converted to pixels and fitted centred. The
         // same drawable is used while loading and on failure.
         RequestOptions requestOptions = new RequestOptions()
@@ -58,7 +58,7 @@ public class SelectBookNameAdapter extends RecyclerView.Adapter<SelectBookNameAd
                 .error(R.drawable.read_book_loaderr)   //失败图片
                 .override(dip2px(mContext, 100), dip2px(mContext, 200))  //重新定义大小
                 .fitCenter();
-        Glide.with(holder.boolname.getContext())
+        Glide.with(holder.bookName.getContext())
                 .load(fengmianInfo.getImage())
                 .apply(requestOptions)
                 .into(holder.bookFengmian);
@@ -91,12 +91,12 @@ public class SelectBookNameAdapter extends RecyclerView.Adapter<SelectBookNameAd
     //ViewHolder，用于加载控件
     class MyViewHolder extends RecyclerView.ViewHolder {
         ImageView bookFengmian;
-        TextView boolname;
+        TextView bookName;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             bookFengmian = itemView.findViewById(R.id.selectBookFengmian);
-            boolname = itemView.findViewById(R.id.selectBookName);
+            bookName = itemView.findViewById(R.id.selectBookName);
         }
     }
     //接口回调
