@@ -62,7 +62,7 @@ import java.io.InputStream;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class ScannerJobsTest {
+public class ScannerTest {
     private static final String REFUSED = "设备未授权，请联系客服";
 
     @Before
